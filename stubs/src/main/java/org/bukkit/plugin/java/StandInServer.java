@@ -33,15 +33,15 @@ public class StandInServer {
         CommandSender console = new CommandSender("CONSOLE");
         for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
             CommandSender sender = line.startsWith("/") ? player : console;
-            String[] words = line.substring(line.startsWith("/") ? 1 : 0).trim().split(" +");
+            String[] words = line.replaceFirst("^/", "").trim().split(" +");
             String label = words[0];
             String name = commands.keySet().stream().filter(label::equalsIgnoreCase).findFirst().orElse(null);
             if (name == null) {
                 sender.sendMessage("Unknown command");
             } else {
-                String usage = commands.get(name).get("usage").replace("<command>", label);
-                if (!plugin.onCommand(sender, new Command(name, usage), label, Arrays.copyOfRange(words, 1, words.length))) {
-                    sender.sendMessage(usage);
+                Command command = new Command(name, commands.get(name).get("usage").replace("<command>", label));
+                if (!plugin.onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length))) {
+                    sender.sendMessage(command.getUsage());
                 }
             }
             if (sender == player) System.out.println(player.status());
