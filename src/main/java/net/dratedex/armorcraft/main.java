@@ -204,8 +204,7 @@ public class main extends JavaPlugin   {
 
         			}
 
-        			// Needs no permission. It lists only the commands the player may use, and it
-        			// leaves succeed false.
+        			// Needs no permission. It lists only the commands the player may use.
         			if ("help".equals(args[0])) {
 
         				player.sendMessage(ChatColor.YELLOW + "-----------" + ChatColor.RED + "[ArmorCraft Help]" + ChatColor.YELLOW + "-----------");
@@ -221,6 +220,8 @@ public class main extends JavaPlugin   {
         				if (player.hasPermission("armorcraft.leather")) player.sendMessage(ChatColor.YELLOW + "/armorcraft leather  to give yourself an Leather Armor");
 
         				if (player.hasPermission("armorcraft.chain")) player.sendMessage(ChatColor.YELLOW + "/armorcraft chain    to give yourself an Chain Armor");
+
+        				succeed = true;
 
         			}
         		}
@@ -256,6 +257,8 @@ public class main extends JavaPlugin   {
     					
         				player.sendMessage(ChatColor.BLUE + "[ArmorCraft] " + ChatColor.RED + getConfig().getString("Textmedkit"));
     					
+        				succeed = true;
+
         			}
     				
         			else {
@@ -266,7 +269,7 @@ public class main extends JavaPlugin   {
     		}
     	}
 
-        // Reached by medkit and by non-player senders, neither of which changes succeed.
+        // Reached by medkit and by non-player senders; only a healed player sets succeed.
         return succeed;
     }
 }

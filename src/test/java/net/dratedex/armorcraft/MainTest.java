@@ -87,10 +87,10 @@ public class MainTest {
     }
 
     @Test
-    public void helpListsOnlyPermittedCommandsThenUsage() throws Exception {
+    public void helpListsOnlyPermittedCommandsWithoutUsage() throws Exception {
         String output = run("/armorcraft help\n", "armorcraft.reload", "armorcraft.gold");
         assertTrue(output.contains("[ArmorCraft Help]\u00a7e-----------\nto Steve: \u00a7e/armorcraft reload   to Reload the Config\n"
-                + "to Steve: \u00a7e/armorcraft gold     to give yourself an Gold Armor\nto Steve: " + USAGE));
+                + "to Steve: \u00a7e/armorcraft gold     to give yourself an Gold Armor\nSteve: armour "));
         assertFalse(output.contains("Diamond"));
     }
 
@@ -104,7 +104,7 @@ public class MainTest {
 
     @Test
     public void medkitHealsAndFeedsOnlyWithItsPermission() throws Exception {
-        assertTrue(run("/medkit\n", "armorcraft.medkit").contains("\u00a7cYou have been healed and fed.\nto Steve: Usage: /medkit\nSteve: armour null null null null, health 20.0, food 20\n"));
+        assertTrue(run("/medkit\n", "armorcraft.medkit").contains("\u00a7cYou have been healed and fed.\nSteve: armour null null null null, health 20.0, food 20\n"));
         assertTrue(run("/medkit\n").contains("\u00a7cYou do not have permission to use the medkit.\nto Steve: Usage: /medkit\nSteve: armour null null null null, health 10.0, food 6\n"));
     }
 
